@@ -271,6 +271,7 @@ class MainActivity : AppCompatActivity() {
             controller.play()
             playPauseBtn.text = "Pause"
         } else {
+            controller.pause()
             playPauseBtn.text = "Play"
         }
     }
