@@ -20,8 +20,8 @@ import java.time.Duration
 /**
  * Does the device's part for the app under Robolectric: binds the real MusicService for the
  * screen's MediaController, as the system does for the manifest's service, launches MainActivity
- * as the launcher does and idles until the controller has connected. [bindable] false leaves
- * the service unbound, so the controller never connects.
+ * as the launcher does and idles until the controller has connected. With [bindable] false the
+ * service can't be bound, so the controller never connects.
  */
 class Device(private val bindable: Boolean = true) : Closeable {
     val service = Robolectric.buildService(MusicService::class.java)
