@@ -81,9 +81,14 @@ class Device(private val bindable: Boolean = true) : Closeable {
     companion object {
         val store by lazy { AudioStore(File("target/audio")) }
 
-        /** Puts a silent 16-bit PCM WAV of [seconds] into the store under a catalog [file] key. */
-        fun song(file: String, seconds: Double = 0.2) {
-            val data = ByteArray((8000 * seconds).toInt() * 2)
+        /** The seven buttons, in the layout's order. */
+        val buttons = listOf(
+            R.id.albumsBtn, R.id.songListBtn, R.id.prevBtn, R.id.playPauseBtn, R.id.nextBtn, R.id.shuffleBtn, R.id.repeatBtn
+        )
+
+        /** Puts a silent minute of 16-bit PCM WAV into the store under a catalog [file] key. */
+        fun song(file: String) {
+            val data = ByteArray(8000 * 60 * 2)
             val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
                 .put("RIFF".toByteArray()).putInt(36 + data.size).put("WAVEfmt ".toByteArray())
                 .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)

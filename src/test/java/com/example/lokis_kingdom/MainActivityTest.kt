@@ -24,9 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val albums = MusicCatalog.albums
-    private val buttons = listOf(
-        R.id.albumsBtn, R.id.songListBtn, R.id.prevBtn, R.id.playPauseBtn, R.id.nextBtn, R.id.shuffleBtn, R.id.repeatBtn
-    )
+    private val buttons = Device.buttons
 
     private fun uri(player: Player) = player.currentMediaItem!!.localConfiguration!!.uri.toString()
 
@@ -44,11 +42,16 @@ class MainActivityTest {
         device.idle()
     }
 
-    /** Plays album [index] from the albums dialog, its first song long enough to keep playing. */
+    /**
+     * Plays album [index] from the albums dialog, its first song put into the store and repeated,
+     * until it is partway into the song: Robolectric's AudioTrack plays what it is given at once,
+     * so a song can reach its end at any step.
+     */
     private fun playAlbum(device: Device, index: Int) {
-        Device.song(albums[index].songs[0].file, seconds = 60.0)
+        Device.song(albums[index].songs[0].file)
+        device.tap(R.id.repeatBtn)
         choose(device, R.id.albumsBtn, index)
-        device.idleUntil { device.player.isPlaying && device.player.currentPosition > 0 }
+        device.idleUntil { device.player.isPlaying && device.player.currentPosition in 1 until device.player.duration }
     }
 
     @Test
@@ -86,22 +89,26 @@ class MainActivityTest {
     }
 
     @Test
-    fun playPauseTogglesAndItsLabelFollowsThePlayer() = Device().use { device ->
-        Device.song(albums[0].songs[0].file, seconds = 60.0)
-        device.tap(R.id.playPauseBtn)
-        assertEquals("Pause", device.label(R.id.playPauseBtn))
-        device.idleUntil { device.player.isPlaying }
-        assertTrue(device.player.isPlaying)
-        val audioManager = device.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        assertNotNull(shadowOf(audioManager).lastAudioFocusRequest)
+    fun playPauseTogglesAndItsLabelFollowsThePlayer() {
+        // The song is in the store before the player first loads it at connect, and repeated.
+        Device.song(albums[0].songs[0].file)
+        Device().use { device ->
+            device.tap(R.id.repeatBtn)
+            device.tap(R.id.playPauseBtn)
+            assertEquals("Pause", device.label(R.id.playPauseBtn))
+            device.idleUntil { device.player.isPlaying }
+            assertTrue(device.player.isPlaying)
+            val audioManager = device.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            assertNotNull(shadowOf(audioManager).lastAudioFocusRequest)
 
-        device.tap(R.id.playPauseBtn)
-        assertFalse(device.player.isPlaying)
-        assertEquals("Play", device.label(R.id.playPauseBtn))
+            device.tap(R.id.playPauseBtn)
+            assertFalse(device.player.isPlaying)
+            assertEquals("Play", device.label(R.id.playPauseBtn))
 
-        device.player.play()
-        device.idleUntil { device.label(R.id.playPauseBtn) == "Pause" }
-        assertEquals("Pause", device.label(R.id.playPauseBtn))
+            device.player.play()
+            device.idleUntil { device.label(R.id.playPauseBtn) == "Pause" }
+            assertEquals("Pause", device.label(R.id.playPauseBtn))
+        }
     }
 
     @Test
@@ -170,17 +177,22 @@ class MainActivityTest {
         assertTrue(device.player.shuffleModeEnabled)
         assertEquals(albums[41].songs.size, device.player.mediaItemCount)
 
+        // Paused, so that the position the screen reads is the player's own.
+        device.tap(R.id.playPauseBtn)
         val song = uri(device.player)
         val position = device.player.currentPosition
+        assertTrue(position > 0)
         device.tap(R.id.shuffleBtn)
         assertEquals("Shuffle All", device.label(R.id.shuffleBtn))
         assertEquals(albums.sumOf { it.songs.size }, device.player.mediaItemCount)
         assertEquals(albums.take(41).sumOf { it.songs.size }, device.player.currentMediaItemIndex)
         assertEquals(song, uri(device.player))
-        assertTrue(device.player.currentPosition >= position)
-        assertTrue(device.player.shuffleModeEnabled && device.player.playWhenReady)
+        assertEquals(position, device.player.currentPosition)
+        assertTrue(device.player.shuffleModeEnabled)
         assertEquals("All Albums: ${albums[41].title}", device.label(R.id.albumsBtn))
 
+        device.tap(R.id.playPauseBtn)
+        assertTrue(device.player.playWhenReady)
         device.tap(R.id.shuffleBtn)
         assertEquals("Shuffle", device.label(R.id.shuffleBtn))
         assertEquals(albums[41].songs.size, device.player.mediaItemCount)

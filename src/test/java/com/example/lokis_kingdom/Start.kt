@@ -21,8 +21,7 @@ class Start {
     fun start() {
         Device().use { device ->
             val screen = device.activity.window.decorView
-            listOf(R.id.albumsBtn, R.id.songListBtn, R.id.prevBtn, R.id.playPauseBtn, R.id.nextBtn, R.id.shuffleBtn, R.id.repeatBtn)
-                .forEach { println("button: ${device.label(it)}") }
+            Device.buttons.forEach { println("button: ${device.label(it)}") }
             println("page: ${shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl}")
             println("queue: ${device.player.mediaItemCount} songs, now ${device.player.currentMediaItem?.localConfiguration?.uri}")
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
