@@ -54,8 +54,8 @@ class AudioStore(val root: File) {
 
     private fun serve(socket: Socket) = socket.use {
         val input = socket.getInputStream()
-        // The request line is read here, as UTF-8: clients send keys with raw brackets, spaces
-        // and non-ASCII letters, which a strict HTTP server refuses.
+        // The request line is read here, as UTF-8: clients send keys with raw brackets and
+        // non-ASCII letters, which a strict HTTP server refuses.
         val lines = generateSequence { readLine(input) }.takeWhile { it.isNotEmpty() }.toList()
         val request = lines.firstOrNull() ?: return
         val path = request.substringAfter(' ').substringBeforeLast(' ')

@@ -28,10 +28,12 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 
 class MainActivity : AppCompatActivity() {
     private var mediaController: MediaController? = null
+    private lateinit var controllerFuture: ListenableFuture<MediaController>
 
     private lateinit var webView: WebView
     private lateinit var albumsBtn: Button
@@ -83,7 +85,21 @@ class MainActivity : AppCompatActivity() {
             IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
         )
 
-        webView.webViewClient = WebViewClient()
+        // Keep the page's own audio elements from playing alongside the player, once the page has
+        // loaded
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                webView.evaluateJavascript(
+                    """
+                    document.querySelectorAll('audio').forEach(a => {
+                        a.autoplay = false;
+                        a.pause();
+                    });
+                    """.trimIndent(),
+                    null
+                )
+            }
+        }
         webView.webChromeClient = WebChromeClient()
         with(webView.settings) {
             javaScriptEnabled = true
@@ -93,23 +109,16 @@ class MainActivity : AppCompatActivity() {
         }
 
         webView.loadUrl("https://webapp.example")
-        // Keep the page's own audio elements from playing alongside the player
-        webView.evaluateJavascript(
-            """
-            document.querySelectorAll('audio').forEach(a => {
-                a.autoplay = false;
-                a.pause();
-            });
-            """.trimIndent(),
-            null
-        )
 
         val token = SessionToken(this, ComponentName(this, MusicService::class.java))
-        val controllerFuture = MediaController.Builder(this, token).buildAsync()
+        controllerFuture = MediaController.Builder(this, token).buildAsync()
 
         // The buttons are wired only once the controller has connected, so taps before that do
-        // nothing. The first album is loaded paused.
+        // nothing. The first album is loaded paused, unless this screen is recreated (after a
+        // rotation, say) while the service still holds the queue that it left there.
         controllerFuture.addListener({
+            // A future cancelled in onDestroy has no controller.
+            if (controllerFuture.isCancelled) return@addListener
             // The future has already finished when this listener runs, so get() does not wait. It
             // throws if the connection failed.
             mediaController = controllerFuture.get()
@@ -125,7 +134,28 @@ class MainActivity : AppCompatActivity() {
                 }
             })
 
-            loadAlbumIntoController(0, autoPlay = false)
+            val controller = mediaController ?: return@addListener
+            val savedQueue = savedInstanceState?.let {
+                repeatMode = it.getInt("repeatMode")
+                isShuffleAllMode = it.getBoolean("isShuffleAllMode")
+                if (isShuffleAllMode) {
+                    makeAllSongsQueue()
+                } else {
+                    makeAlbumQueue(it.getInt("currentAlbumIndex"))
+                }
+            }
+            // A new service (once the app's process has ended, say) holds album 0 again instead.
+            val savedFile = savedQueue?.getOrNull(controller.currentMediaItemIndex)?.file
+            val playingUri = controller.currentMediaItem?.localConfiguration?.uri.toString()
+
+            if (savedQueue != null && savedFile != null && playingUri == "$r2Base$savedFile") {
+                // The shuffle and repeat labels are kept by their buttons.
+                currentQueue = savedQueue
+                updateNowPlayingFromController()
+                playPauseBtn.text = if (controller.isPlaying) "Pause" else "Play"
+            } else {
+                loadAlbumIntoController(0, autoPlay = false)
+            }
             setupButtons()
         }, MoreExecutors.directExecutor())
     }
@@ -574,12 +604,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
+     * What a recreated screen needs to take up the queue that it left in the service.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentAlbumIndex", currentAlbumIndex)
+        outState.putBoolean("isShuffleAllMode", isShuffleAllMode)
+        outState.putInt("repeatMode", repeatMode)
+    }
+
+    /**
      * The receiver registered in onCreate is removed here, and the controller connection is
-     * released.
+     * released, or cancelled if it has not connected yet.
      */
     override fun onDestroy() {
         unregisterReceiver(becomingNoisyReceiver)
-        mediaController?.release()
+        MediaController.releaseFuture(controllerFuture)
         super.onDestroy()
     }
 

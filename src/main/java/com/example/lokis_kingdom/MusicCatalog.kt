@@ -435,8 +435,8 @@ object MusicCatalog {
 
     private fun goingFullFascist(): Album {
         val list = mutableListOf<Song>()
-        list.add(Song("GOING FULL FASCIST", "GOING FULL FASCIST/GOING%20FULL%20FASCIST.mp3"))
-        for (i in 1 until 54) list.add(Song("GOING FULL FASCIST ($i)", "GOING FULL FASCIST/GOING%20FULL%20FASCIST%20($i).mp3"))
+        list.add(Song("GOING FULL FASCIST", "GOING%20FULL%20FASCIST/GOING%20FULL%20FASCIST.mp3"))
+        for (i in 1 until 54) list.add(Song("GOING FULL FASCIST ($i)", "GOING%20FULL%20FASCIST/GOING%20FULL%20FASCIST%20($i).mp3"))
         return Album("GOING FULL FASCIST", list)
     }
 

@@ -26,7 +26,8 @@ import java.time.Duration
 class Device(private val bindable: Boolean = true) : Closeable {
     val service = Robolectric.buildService(MusicService::class.java)
     val launch: Intent
-    val activity: MainActivity
+    var activity: MainActivity
+        private set
     private val activityController: org.robolectric.android.controller.ActivityController<out Activity>
 
     init {
@@ -44,6 +45,12 @@ class Device(private val bindable: Boolean = true) : Closeable {
         activityController = Robolectric.buildActivity(activityClass, launch).setup()
         activity = activityController.get() as MainActivity
         if (bindable) idleUntil { service.get().sessions.isNotEmpty() && label(R.id.albumsBtn) != "Albums" }
+    }
+
+    /** Recreates the screen, as a rotation does, and idles until its controller has connected. */
+    fun recreate() {
+        activity = activityController.recreate().get() as MainActivity
+        idleUntil { label(R.id.albumsBtn) != "Albums" }
     }
 
     /** The ExoPlayer that MusicService wraps in its session. */

@@ -59,6 +59,7 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, device.launch.component!!.className)
         val webView = device.activity.findViewById<WebView>(R.id.webView)
         assertEquals("https://webapp.example", shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://webapp.example")
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("a.pause()"))
         with(webView.settings) {
             assertTrue(javaScriptEnabled && domStorageEnabled && mediaPlaybackRequiresUserGesture)
@@ -79,6 +80,22 @@ class MainActivityTest {
         assertFalse(device.player.playWhenReady)
         assertEquals(albums[0].title, device.label(R.id.albumsBtn))
         assertNotNull(dialog(device, R.id.albumsBtn))
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
+        // Recreated while playing (after a rotation, say), the screen takes up the queue that
+        // the service holds, with its modes and labels.
+        playAlbum(device, 5)
+        device.tap(R.id.shuffleBtn)
+        device.tap(R.id.shuffleBtn)
+        device.recreate()
+        assertTrue(device.player.isPlaying)
+        assertEquals(albums.sumOf { it.songs.size }, device.player.mediaItemCount)
+        assertEquals(
+            listOf("All Albums: ${albums[5].title}", "Pause", "Shuffle All", "Repeat One"),
+            listOf(R.id.albumsBtn, R.id.playPauseBtn, R.id.shuffleBtn, R.id.repeatBtn).map { device.label(it) }
+        )
+        device.tap(R.id.shuffleBtn)
+        assertEquals(albums[5].songs.size, device.player.mediaItemCount)
     }
 
     @Test

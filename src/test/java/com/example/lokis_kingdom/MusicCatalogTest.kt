@@ -1,6 +1,7 @@
 package com.example.lokis_kingdom
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class MusicCatalogTest {
@@ -71,6 +72,7 @@ class MusicCatalogTest {
     @Test
     fun pathsEncodeSpacesOnlyAndTitlesDropTheExtension() {
         val files = albums.flatMap { it.songs }.associate { it.title to it.file }
+        assertNull(albums.flatMap { it.songs }.firstOrNull { ' ' in it.file })
         val folder = "IN%20THE%20NAME%20OF%20GOOGLE%20NOTEBOOK%20LM%20AND%20THE%20DEEPDIVE%20CREW"
         assertEquals("$folder/GREEN%20CANDY%20-%20%20SMACK%20ME%20TO%20THE%20XENU%20DIMENSION.mp3", albums[0].songs[8].file)
         assertEquals("GREEN CANDY -  SMACK ME TO THE XENU DIMENSION", albums[0].songs[8].title)
