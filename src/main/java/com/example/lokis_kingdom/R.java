@@ -1,6 +1,6 @@
 package com.example.lokis_kingdom;
 
-/** Aapt-generated resource class (R) for R */
+/** Aapt-generated resource class (R) for com.example.lokis_kingdom */
 public final class R {
     private R() {}
     
